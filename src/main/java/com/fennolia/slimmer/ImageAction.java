@@ -18,8 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.photoslimmerslim.SlimTrimActivity;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -215,7 +213,7 @@ public class ImageAction extends Activity implements OnClickListener {
 			Utils.realBitmap = Bitmap.createBitmap(ivCenter.getDrawingCache());
 			ivCenter.setDrawingCacheEnabled(false);
 			startActivityForResult(new Intent(getApplicationContext(),
-					SlimTrimActivity.class), REQ_SLIM);
+					MakeSlimActivity.class), REQ_SLIM);
 		}
 	}
 

@@ -93,7 +93,7 @@ public class MakeSlimActivity extends Activity implements
 
 		@Override
 		public void onCreate(RangeSeekBar bar, int index, float value) {
-
+			onSeek(bar, index, value);
 		}
 
 		@Override
@@ -125,9 +125,9 @@ public class MakeSlimActivity extends Activity implements
 	public void clickApply(View v) {
 		rlApply.setVisibility(View.GONE);
 		rlCropper.setVisibility(View.GONE);
-		llEditor.setVisibility(View.INVISIBLE);
+		llEditor.setVisibility(View.VISIBLE);
 		isEditMode = true;
-		sb.setVisibility(View.INVISIBLE);
+		sb.setVisibility(View.VISIBLE);
 		// Needs 0 < dy0 < dy1 < src width. A zero or negative strip width makes createBitmap
 		// throw.
 		Bitmap bmTop = Bitmap.createBitmap(src, 0, 0, dy0, src.getHeight());
@@ -145,6 +145,18 @@ public class MakeSlimActivity extends Activity implements
 		ivBottom.setImageBitmap(bmBottom);
 	}
 
+	public void clickDone(View v) {
+		// Before Apply there is nothing to hand back.
+		if (!isEditMode) {
+			return;
+		}
+		llEditor.setDrawingCacheEnabled(true);
+		Utils.realBitmap = Bitmap.createBitmap(llEditor.getDrawingCache());
+		llEditor.setDrawingCacheEnabled(false);
+		setResult(RESULT_OK);
+		finish();
+	}
+
 	@Override
 	public void onBackPressed() {
 		// In edit mode, Back returns to the cropper instead of leaving the screen.
@@ -152,8 +164,8 @@ public class MakeSlimActivity extends Activity implements
 			super.onBackPressed();
 		} else {
 			isEditMode = false;
-			rlApply.setVisibility(View.INVISIBLE);
-			rlCropper.setVisibility(View.INVISIBLE);
+			rlApply.setVisibility(View.VISIBLE);
+			rlCropper.setVisibility(View.VISIBLE);
 			llEditor.setVisibility(View.GONE);
 			sb.setVisibility(View.GONE);
 

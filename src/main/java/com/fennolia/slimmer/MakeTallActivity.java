@@ -90,6 +90,7 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 		int bottomValue = src.getHeight()/2 + src.getHeight()/4;
 		FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams)ivTop.getLayoutParams();
 		lp1.topMargin = topValue;
+		TTT = topValue;
 		ivTop.setLayoutParams(lp1);
 		FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams)ivBottom.getLayoutParams();
 		// TBT is the top handle's lower limit and the bottom edge of the stretched band, so it

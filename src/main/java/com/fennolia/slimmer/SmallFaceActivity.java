@@ -109,12 +109,13 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 	}
 
 	public void clickApply(View view) {
-		// a mutable copy is needed so the Canvas below can draw into it
-		bmpFace = Bitmap.createBitmap(Utils.realBitmap, left, top, 100, 100)
-				.copy(Bitmap.Config.ARGB_8888, true);
+		Bitmap face = Bitmap.createBitmap(Utils.realBitmap, left, top, 100, 100);
+		// a mutable copy is needed so the Canvas below can draw into it; the mesh is drawn from
+		// the region as it was before the fill
+		bmpFace = face.copy(Bitmap.Config.ARGB_8888, true);
 		rlApply.setVisibility(View.GONE);
 		iv.setVisibility(View.GONE);
-		ivTop.setVisibility(View.INVISIBLE);
+		ivTop.setVisibility(View.VISIBLE);
 		FrameLayout.LayoutParams parms = new FrameLayout.LayoutParams(101, 101);
 		parms.topMargin = top;
 		parms.leftMargin = left;
@@ -141,14 +142,14 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 		Canvas canvas = new Canvas(bmpFace);
 		canvas.drawColor(0xFFCCCCCC);
 		canvas.concat(mMatrix);
-		canvas.drawBitmapMesh(bmpFace, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
+		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
 		float bx = (float) 0.0, by = (float) 0.0;
 		warp(bx, by);
 		canvas.concat(mMatrix);
-		canvas.drawBitmapMesh(bmpFace, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
+		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
 		ivTop.setImageBitmap(bmpFace);
 		isEditMode = true;
-		sb.setVisibility(View.INVISIBLE);
+		sb.setVisibility(View.VISIBLE);
 	}
 
 	// pulls mesh vertices toward (cx, cy), strongest near the point
@@ -196,8 +197,8 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 			return;
 		}
 		isEditMode = false;
-		rlApply.setVisibility(View.INVISIBLE);
-		iv.setVisibility(View.INVISIBLE);
+		rlApply.setVisibility(View.VISIBLE);
+		iv.setVisibility(View.VISIBLE);
 		ivTop.setVisibility(View.GONE);
 		sb.setVisibility(View.GONE);
 

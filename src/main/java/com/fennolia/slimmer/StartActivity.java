@@ -58,7 +58,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
     View.OnClickListener onclickbtnCamera = new View.OnClickListener() {
 
         public void onClick(View v) {
-            // After a permission prompt nothing calls ContinueIntent, so the user has to tap again
+            // After a permission prompt, onRequestPermissionsResult goes on into ContinueIntent
             // once access is granted.
             MAINPOSITION = 1;
             if (Build.VERSION.SDK_INT >= 23) {
@@ -192,7 +192,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked. A denial prompts again but never continues into
+        // Only the first result is checked. A denial prompts again; a grant continues into
         // ContinueIntent.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -201,6 +201,8 @@ public class StartActivity extends Activity implements View.OnClickListener {
                             PERMISSION_ALL);
                 }
             }
+        } else {
+            ContinueIntent();
         }
     }
 

@@ -1,0 +1,132 @@
+package com.fennolia.slimmer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MakeTallActivityTest {
+
+	static void touch(View view, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Drags the view by dy from the given screen row. */
+	static void drag(View view, float rawY, float dy) {
+		touch(view, MotionEvent.ACTION_DOWN, 5, rawY);
+		touch(view, MotionEvent.ACTION_MOVE, 5, rawY + dy);
+		touch(view, MotionEvent.ACTION_UP, 5, rawY + dy);
+	}
+
+	static Bitmap shown(Activity screen, int id) {
+		return ((BitmapDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getBitmap();
+	}
+
+	static int height(Activity screen, int id) {
+		return shown(screen, id).getHeight();
+	}
+
+	static int topMargin(Activity screen, int id) {
+		return ((FrameLayout.LayoutParams) screen.findViewById(id).getLayoutParams()).topMargin;
+	}
+
+	static void clickApply(Activity screen) {
+		((ViewGroup) screen.findViewById(R.id.rlApply)).getChildAt(0).performClick();
+	}
+
+	private static MakeTallActivity open(ImageAction photoScreen) {
+		photoScreen.findViewById(R.id.btnTall).performClick();
+		return Screens.next(photoScreen, MakeTallActivity.class);
+	}
+
+	@Test
+	public void stretchesTheBandBetweenTheHandlesAndHandsItBack() {
+		ImageAction photoScreen = Screens.photoScreen(Screens.photo(200, 160));
+		MakeTallActivity tall = open(photoScreen);
+		assertEquals(40, topMargin(tall, R.id.thumbTop));
+		assertEquals(120, topMargin(tall, R.id.thumbBottom));
+
+		drag(tall.findViewById(R.id.thumbTop), 300, 10);
+		assertEquals(50, topMargin(tall, R.id.thumbTop));
+		drag(tall.findViewById(R.id.thumbTop), 300, 80); // would pass the bottom handle
+		assertEquals(50, topMargin(tall, R.id.thumbTop));
+		drag(tall.findViewById(R.id.thumbBottom), 300, 10);
+		assertEquals(130, topMargin(tall, R.id.thumbBottom));
+		drag(tall.findViewById(R.id.thumbBottom), 300, 30); // would leave the photo
+		assertEquals(130, topMargin(tall, R.id.thumbBottom));
+
+		clickApply(tall);
+		assertEquals(View.VISIBLE, tall.findViewById(R.id.llEditor).getVisibility());
+		assertTrue(tall.findViewById(R.id.btnApply).isEnabled());
+		// bands at the top handle's row and 20 below the bottom handle's
+		assertEquals(50, height(tall, R.id.ivTop));
+		assertEquals(100, height(tall, R.id.ivCenter));
+		assertEquals(10, height(tall, R.id.ivBottom));
+
+		shadowOf(Looper.getMainLooper()).idle();
+		SeekBar bar = tall.findViewById(R.id.seekBar1);
+		touch(bar, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 0.4f);
+		TextView header = tall.findViewById(R.id.textView1);
+		assertEquals("60%", header.getText().toString());
+		assertEquals(130, height(tall, R.id.ivCenter));
+		touch(bar, MotionEvent.ACTION_UP, 5, bar.getHeight() * 0.4f);
+		assertEquals("Spring", header.getText().toString());
+
+		shadowOf(Looper.getMainLooper()).idle();
+		tall.findViewById(R.id.btnApply).performClick();
+		assertTrue(tall.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(tall).getResultCode());
+		assertEquals(190, Utils.realBitmap.getHeight());
+		shadowOf(photoScreen).receiveResult(tall.getIntent(), Activity.RESULT_OK, null);
+		assertSame(Utils.realBitmap, shown(photoScreen, R.id.imageView1));
+	}
+
+	@Test
+	public void applyCutsAtTheStartingHandlesAndBackOrCloseReturnsToThem() {
+		MakeTallActivity.TTT = 70; // left from an earlier visit
+		MakeTallActivity tall = open(Screens.photoScreen(Screens.photo(200, 160)));
+		clickApply(tall);
+		assertEquals(40, height(tall, R.id.ivTop));
+		assertEquals(80, height(tall, R.id.ivCenter));
+
+		SeekBar bar = tall.findViewById(R.id.seekBar1);
+		bar.setProgress(40);
+		tall.onBackPressed();
+		assertEquals(0, bar.getProgress());
+		assertFalse(tall.findViewById(R.id.btnApply).isEnabled());
+		assertEquals(View.VISIBLE, tall.findViewById(R.id.flSlider).getVisibility());
+		assertEquals(View.GONE, tall.findViewById(R.id.llEditor).getVisibility());
+		assertFalse(tall.isFinishing());
+
+		clickApply(tall);
+		bar.setProgress(40);
+		tall.findViewById(R.id.btnClose).performClick();
+		assertEquals(0, bar.getProgress());
+		assertEquals(View.VISIBLE, tall.findViewById(R.id.rl_cropper).getVisibility());
+
+		tall.findViewById(R.id.btnBack).performClick();
+		assertTrue(tall.isFinishing());
+	}
+}

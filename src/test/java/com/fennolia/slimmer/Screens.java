@@ -1,0 +1,58 @@
+package com.fennolia.slimmer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Opens the app's screens the way the app itself reaches them. */
+final class Screens {
+	private Screens() {
+	}
+
+	/** Splash, then after its delay the StartActivity that it starts. */
+	static StartActivity home() {
+		Robolectric.buildActivity(Splash.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		return Robolectric.buildActivity(StartActivity.class, next).setup().get();
+	}
+
+	/** ImageAction on the photo, opened as CropActivity opens it. */
+	static ImageAction photoScreen(Bitmap photo) {
+		home();
+		Utils.realBitmap = photo;
+		return Robolectric.buildActivity(ImageAction.class,
+				new Intent(RuntimeEnvironment.getApplication(), ImageAction.class)).setup().get();
+	}
+
+	/** Starts the activity that the given one started for a result, as Android would. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+		if (!intent.getComponent().getClassName().equals(type.getName())) {
+			throw new AssertionError("started " + intent);
+		}
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** A photo in four colour bands from top to bottom and a blue right half, for telling parts apart. */
+	static Bitmap photo(int width, int height) {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		int[] bands = { Color.RED, Color.GREEN, Color.YELLOW, Color.MAGENTA };
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
+				bitmap.setPixel(x, y, x >= width / 2 ? Color.BLUE : bands[y * 4 / height]);
+			}
+		}
+		return bitmap;
+	}
+}
