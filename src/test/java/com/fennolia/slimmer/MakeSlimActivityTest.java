@@ -5,12 +5,9 @@ import static com.fennolia.slimmer.MakeTallActivityTest.shown;
 import static com.fennolia.slimmer.MakeTallActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -60,13 +57,7 @@ public class MakeSlimActivityTest {
 
 		((SeekBar) slim.findViewById(R.id.seekBar1)).setProgress(40);
 		assertEquals(110, width(slim, R.id.ivCenter));
-		shadowOf(Looper.getMainLooper()).idle();
-		slim.findViewById(R.id.btnApply).performClick();
-		assertTrue(slim.isFinishing());
-		assertEquals(Activity.RESULT_OK, shadowOf(slim).getResultCode());
-		assertEquals(180, Utils.realBitmap.getWidth());
-		shadowOf(photoScreen).receiveResult(slim.getIntent(), Activity.RESULT_OK, null);
-		assertSame(Utils.realBitmap, shown(photoScreen, R.id.imageView1));
+		assertEquals(180, Screens.handBack(photoScreen, slim).getWidth());
 	}
 
 	@Test

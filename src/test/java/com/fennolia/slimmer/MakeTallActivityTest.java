@@ -2,7 +2,6 @@ package com.fennolia.slimmer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,13 +93,7 @@ public class MakeTallActivityTest {
 		touch(bar, MotionEvent.ACTION_UP, 5, bar.getHeight() * 0.4f);
 		assertEquals("Spring", header.getText().toString());
 
-		shadowOf(Looper.getMainLooper()).idle();
-		tall.findViewById(R.id.btnApply).performClick();
-		assertTrue(tall.isFinishing());
-		assertEquals(Activity.RESULT_OK, shadowOf(tall).getResultCode());
-		assertEquals(190, Utils.realBitmap.getHeight());
-		shadowOf(photoScreen).receiveResult(tall.getIntent(), Activity.RESULT_OK, null);
-		assertSame(Utils.realBitmap, shown(photoScreen, R.id.imageView1));
+		assertEquals(190, Screens.handBack(photoScreen, tall).getHeight());
 	}
 
 	@Test

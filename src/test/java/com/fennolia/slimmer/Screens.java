@@ -1,12 +1,17 @@
 package com.fennolia.slimmer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +47,18 @@ final class Screens {
 			throw new AssertionError("started " + intent);
 		}
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Taps the editor's Done, checks that it hands its image back, and returns what the photo screen now shows. */
+	static Bitmap handBack(ImageAction photoScreen, Activity editor) {
+		shadowOf(Looper.getMainLooper()).idle();
+		editor.findViewById(R.id.btnApply).performClick();
+		assertTrue(editor.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+		shadowOf(photoScreen).receiveResult(editor.getIntent(), Activity.RESULT_OK, null);
+		Bitmap shown = ((BitmapDrawable) ((ImageView) photoScreen.findViewById(R.id.imageView1)).getDrawable()).getBitmap();
+		assertSame(Utils.realBitmap, shown);
+		return shown;
 	}
 
 	/** A photo in four colour bands from top to bottom and a blue right half, for telling parts apart. */
