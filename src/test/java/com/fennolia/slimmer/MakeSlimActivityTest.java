@@ -34,15 +34,10 @@ public class MakeSlimActivityTest {
 		return shown(screen, id).getWidth();
 	}
 
-	private static MakeSlimActivity open(ImageAction photoScreen) {
-		photoScreen.findViewById(R.id.btnSlim).performClick();
-		return Screens.next(photoScreen, MakeSlimActivity.class);
-	}
-
 	@Test
 	public void narrowsTheStripBetweenTheCutsAndHandsItBack() {
 		ImageAction photoScreen = Screens.photoScreen(Screens.photo(200, 160));
-		MakeSlimActivity slim = open(photoScreen);
+		MakeSlimActivity slim = Screens.open(photoScreen, R.id.btnSlim, MakeSlimActivity.class);
 		View range = slim.findViewById(R.id.slim_rangeSeekBar1);
 		assertEquals(200, range.getWidth());
 		drag(range, 50, 40);
@@ -62,7 +57,7 @@ public class MakeSlimActivityTest {
 
 	@Test
 	public void doneWaitsForApplyWhichCutsAtTheStartingThumbsAndBackReturnsToThem() {
-		MakeSlimActivity slim = open(Screens.photoScreen(Screens.photo(200, 160)));
+		MakeSlimActivity slim = Screens.open(Screens.photoScreen(Screens.photo(200, 160)), R.id.btnSlim, MakeSlimActivity.class);
 		slim.findViewById(R.id.btnApply).performClick();
 		assertFalse(slim.isFinishing());
 
@@ -81,7 +76,7 @@ public class MakeSlimActivityTest {
 
 	@Test
 	public void rangeBarReportsTheDraggedThumbWhichStopsAtTheOther() {
-		MakeSlimActivity slim = open(Screens.photoScreen(Screens.photo(200, 160)));
+		MakeSlimActivity slim = Screens.open(Screens.photoScreen(Screens.photo(200, 160)), R.id.btnSlim, MakeSlimActivity.class);
 		RangeSeekBar range = slim.findViewById(R.id.slim_rangeSeekBar1);
 		final List<String> events = new ArrayList<>();
 		range.setListener(new RangeSeekBar.RangeSeekBarListener() {

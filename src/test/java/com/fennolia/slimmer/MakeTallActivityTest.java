@@ -55,15 +55,10 @@ public class MakeTallActivityTest {
 		((ViewGroup) screen.findViewById(R.id.rlApply)).getChildAt(0).performClick();
 	}
 
-	private static MakeTallActivity open(ImageAction photoScreen) {
-		photoScreen.findViewById(R.id.btnTall).performClick();
-		return Screens.next(photoScreen, MakeTallActivity.class);
-	}
-
 	@Test
 	public void stretchesTheBandBetweenTheHandlesAndHandsItBack() {
 		ImageAction photoScreen = Screens.photoScreen(Screens.photo(200, 160));
-		MakeTallActivity tall = open(photoScreen);
+		MakeTallActivity tall = Screens.open(photoScreen, R.id.btnTall, MakeTallActivity.class);
 		assertEquals(40, topMargin(tall, R.id.thumbTop));
 		assertEquals(120, topMargin(tall, R.id.thumbBottom));
 
@@ -99,7 +94,7 @@ public class MakeTallActivityTest {
 	@Test
 	public void applyCutsAtTheStartingHandlesAndBackOrCloseReturnsToThem() {
 		MakeTallActivity.TTT = 70; // left from an earlier visit
-		MakeTallActivity tall = open(Screens.photoScreen(Screens.photo(200, 160)));
+		MakeTallActivity tall = Screens.open(Screens.photoScreen(Screens.photo(200, 160)), R.id.btnTall, MakeTallActivity.class);
 		clickApply(tall);
 		assertEquals(40, height(tall, R.id.ivTop));
 		assertEquals(80, height(tall, R.id.ivCenter));

@@ -49,6 +49,12 @@ final class Screens {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Taps the photo screen's button and opens the editor that it starts. */
+	static <T extends Activity> T open(ImageAction photoScreen, int button, Class<T> type) {
+		photoScreen.findViewById(button).performClick();
+		return next(photoScreen, type);
+	}
+
 	/** Taps the editor's Done, checks that it hands its image back, and returns what the photo screen now shows. */
 	static Bitmap handBack(ImageAction photoScreen, Activity editor) {
 		shadowOf(Looper.getMainLooper()).idle();
