@@ -1,8 +1,8 @@
 package com.fennolia.slimmer;
 
-import static com.fennolia.slimmer.MakeTallActivityTest.clickApply;
-import static com.fennolia.slimmer.MakeTallActivityTest.shown;
-import static com.fennolia.slimmer.MakeTallActivityTest.touch;
+import static com.fennolia.slimmer.Screens.clickApply;
+import static com.fennolia.slimmer.Screens.shown;
+import static com.fennolia.slimmer.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

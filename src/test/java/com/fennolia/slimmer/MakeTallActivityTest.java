@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,34 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MakeTallActivityTest {
 
-	static void touch(View view, int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
-	}
-
 	/** Drags the view by dy from the given screen row. */
 	static void drag(View view, float rawY, float dy) {
-		touch(view, MotionEvent.ACTION_DOWN, 5, rawY);
-		touch(view, MotionEvent.ACTION_MOVE, 5, rawY + dy);
-		touch(view, MotionEvent.ACTION_UP, 5, rawY + dy);
-	}
-
-	static Bitmap shown(Activity screen, int id) {
-		return ((BitmapDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getBitmap();
+		Screens.touch(view, MotionEvent.ACTION_DOWN, 5, rawY);
+		Screens.touch(view, MotionEvent.ACTION_MOVE, 5, rawY + dy);
+		Screens.touch(view, MotionEvent.ACTION_UP, 5, rawY + dy);
 	}
 
 	static int height(Activity screen, int id) {
-		return shown(screen, id).getHeight();
+		return Screens.shown(screen, id).getHeight();
 	}
 
 	static int topMargin(Activity screen, int id) {
 		return ((FrameLayout.LayoutParams) screen.findViewById(id).getLayoutParams()).topMargin;
-	}
-
-	static void clickApply(Activity screen) {
-		((ViewGroup) screen.findViewById(R.id.rlApply)).getChildAt(0).performClick();
 	}
 
 	@Test
@@ -71,7 +51,7 @@ public class MakeTallActivityTest {
 		drag(tall.findViewById(R.id.thumbBottom), 300, 30); // would leave the photo
 		assertEquals(130, topMargin(tall, R.id.thumbBottom));
 
-		clickApply(tall);
+		Screens.clickApply(tall);
 		assertEquals(View.VISIBLE, tall.findViewById(R.id.llEditor).getVisibility());
 		assertTrue(tall.findViewById(R.id.btnApply).isEnabled());
 		// bands at the top handle's row and 20 below the bottom handle's
@@ -81,11 +61,11 @@ public class MakeTallActivityTest {
 
 		shadowOf(Looper.getMainLooper()).idle();
 		SeekBar bar = tall.findViewById(R.id.seekBar1);
-		touch(bar, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 0.4f);
+		Screens.touch(bar, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 0.4f);
 		TextView header = tall.findViewById(R.id.textView1);
 		assertEquals("60%", header.getText().toString());
 		assertEquals(130, height(tall, R.id.ivCenter));
-		touch(bar, MotionEvent.ACTION_UP, 5, bar.getHeight() * 0.4f);
+		Screens.touch(bar, MotionEvent.ACTION_UP, 5, bar.getHeight() * 0.4f);
 		assertEquals("Spring", header.getText().toString());
 
 		assertEquals(190, Screens.handBack(photoScreen, tall).getHeight());
@@ -95,7 +75,7 @@ public class MakeTallActivityTest {
 	public void applyCutsAtTheStartingHandlesAndBackOrCloseReturnsToThem() {
 		MakeTallActivity.TTT = 70; // left from an earlier visit
 		MakeTallActivity tall = Screens.open(Screens.photoScreen(Screens.photo(200, 160)), R.id.btnTall, MakeTallActivity.class);
-		clickApply(tall);
+		Screens.clickApply(tall);
 		assertEquals(40, height(tall, R.id.ivTop));
 		assertEquals(80, height(tall, R.id.ivCenter));
 
@@ -108,7 +88,7 @@ public class MakeTallActivityTest {
 		assertEquals(View.GONE, tall.findViewById(R.id.llEditor).getVisibility());
 		assertFalse(tall.isFinishing());
 
-		clickApply(tall);
+		Screens.clickApply(tall);
 		bar.setProgress(40);
 		tall.findViewById(R.id.btnClose).performClick();
 		assertEquals(0, bar.getProgress());

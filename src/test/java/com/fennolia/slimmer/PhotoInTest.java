@@ -15,12 +15,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -205,8 +203,7 @@ public class PhotoInTest {
 	@Test
 	public void cropHandsOnThePartInTheBoxToThePhotoScreen() throws IOException {
 		CropActivity crop = takePhoto(grantedHome(), Screens.photo(640, 480), ExifInterface.ORIENTATION_NORMAL);
-		ImageView shown = crop.findViewById(com.edmodo.cropper.R.id.ImageView_image);
-		assertSame(Utils.realBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+		assertSame(Utils.realBitmap, Screens.shown(crop, com.edmodo.cropper.R.id.ImageView_image));
 
 		crop.findViewById(R.id.btnApply).performClick();
 		Bitmap cropped = Utils.realBitmap;
@@ -217,7 +214,7 @@ public class PhotoInTest {
 
 		ImageAction photo = Robolectric.buildActivity(ImageAction.class, next).setup().get();
 		// fitted into the 320 x (470 - mar_pic) room, keeping its shape
-		Bitmap shownPhoto = ((BitmapDrawable) ((ImageView) photo.findViewById(R.id.imageView1)).getDrawable()).getBitmap();
+		Bitmap shownPhoto = Screens.shown(photo, R.id.imageView1);
 		assertEquals(320, shownPhoto.getWidth());
 		assertEquals(240, shownPhoto.getHeight());
 	}

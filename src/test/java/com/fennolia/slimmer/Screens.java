@@ -11,6 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
@@ -49,6 +53,24 @@ final class Screens {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Sends one touch event to the view, at view coordinates that are also its raw ones. */
+	static void touch(View view, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** The bitmap that the screen's ImageView shows. */
+	static Bitmap shown(Activity screen, int id) {
+		return ((BitmapDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getBitmap();
+	}
+
+	/** Taps the screen's Apply button, which calls clickApply. */
+	static void clickApply(Activity screen) {
+		((ViewGroup) screen.findViewById(R.id.rlApply)).getChildAt(0).performClick();
+	}
+
 	/** Taps the photo screen's button and opens the editor that it starts. */
 	static <T extends Activity> T open(ImageAction photoScreen, int button, Class<T> type) {
 		photoScreen.findViewById(button).performClick();
@@ -62,9 +84,8 @@ final class Screens {
 		assertTrue(editor.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 		shadowOf(photoScreen).receiveResult(editor.getIntent(), Activity.RESULT_OK, null);
-		Bitmap shown = ((BitmapDrawable) ((ImageView) photoScreen.findViewById(R.id.imageView1)).getDrawable()).getBitmap();
-		assertSame(Utils.realBitmap, shown);
-		return shown;
+		assertSame(Utils.realBitmap, shown(photoScreen, R.id.imageView1));
+		return Utils.realBitmap;
 	}
 
 	/** A photo in four colour bands from top to bottom and a blue right half, for telling parts apart. */
