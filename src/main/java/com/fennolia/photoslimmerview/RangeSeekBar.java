@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * A horizontal track with two thumbs whose values run from 0 to the scale's max, index 0 being
- * the left one. The thumbs start at a quarter and three quarters of the range and can't cross.
+ * the left one. The thumbs start at a quarter and three quarters of the range, and each stays at
+ * least 1 from either end and from the other thumb.
  */
 public class RangeSeekBar extends View {
 
@@ -67,7 +68,7 @@ public class RangeSeekBar extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float value = Math.max(0, Math.min(scaleMax, event.getX() * scaleMax / getWidth()));
+		float value = Math.max(1, Math.min(scaleMax - 1, event.getX() * scaleMax / getWidth()));
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			// the nearer thumb, or the one on the touch's side where both stand together
@@ -75,7 +76,7 @@ public class RangeSeekBar extends View {
 			listener.onSeekStart(this, current, values[current]);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			values[current] = current == 0 ? Math.min(value, values[1]) : Math.max(value, values[0]);
+			values[current] = current == 0 ? Math.min(value, values[1] - 1) : Math.max(value, values[0] + 1);
 			listener.onSeek(this, current, values[current]);
 			invalidate();
 			break;

@@ -75,7 +75,7 @@ public class MakeSlimActivityTest {
 	}
 
 	@Test
-	public void rangeBarReportsTheDraggedThumbWhichStopsAtTheOther() {
+	public void rangeBarReportsTheDraggedThumbWhichStopsOneShortOfTheOtherAndTheEnds() {
 		MakeSlimActivity slim = Screens.open(Screens.photoScreen(Screens.photo(200, 160)), R.id.btnSlim, MakeSlimActivity.class);
 		RangeSeekBar range = slim.findViewById(R.id.slim_rangeSeekBar1);
 		final List<String> events = new ArrayList<>();
@@ -98,7 +98,9 @@ public class MakeSlimActivityTest {
 		});
 		drag(range, 60, 190);
 		drag(range, 160, 300);
-		assertEquals(List.of("start 0 50.0", "seek 0 150.0", "stop 0 150.0",
-				"start 1 150.0", "seek 1 200.0", "stop 1 200.0"), events);
+		drag(range, 100, -20);
+		assertEquals(List.of("start 0 50.0", "seek 0 149.0", "stop 0 149.0",
+				"start 1 150.0", "seek 1 199.0", "stop 1 199.0",
+				"start 0 149.0", "seek 0 1.0", "stop 0 1.0"), events);
 	}
 }

@@ -94,6 +94,17 @@ public class MakeTallActivityTest {
 		assertEquals(0, bar.getProgress());
 		assertEquals(View.VISIBLE, tall.findViewById(R.id.rl_cropper).getVisibility());
 
+		// the bottom handle dragged a row at a time until it stops still leaves a bottom band
+		View bottom = tall.findViewById(R.id.thumbBottom);
+		Screens.touch(bottom, MotionEvent.ACTION_DOWN, 5, 300);
+		for (int y = 301; y <= 340; y++) {
+			Screens.touch(bottom, MotionEvent.ACTION_MOVE, 5, y);
+		}
+		Screens.touch(bottom, MotionEvent.ACTION_UP, 5, 340);
+		Screens.clickApply(tall);
+		assertTrue(height(tall, R.id.ivBottom) >= 1);
+		tall.onBackPressed();
+
 		tall.findViewById(R.id.btnBack).performClick();
 		assertTrue(tall.isFinishing());
 	}
