@@ -19,8 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -69,8 +69,10 @@ public class ImageAction extends Activity implements OnClickListener {
 			if (Splash.mInterstitialAd.isLoaded()) {
 				Splash.mInterstitialAd.show();
 			}
-			// Writes the JPEG off the UI thread. The name has one-second resolution, so two saves
-			// in the same second write to the same file.
+			// The frame is taken here, on the UI thread that owns the view; the JPEG is written off
+			// it. The name has one-second resolution, so two saves in the same second write to the
+			// same file.
+			final Bitmap saveFrame = getFrameBitmap();
 			new AsyncTask<Void, Void, Boolean>() {
 				@SuppressLint("SimpleDateFormat") 
 				protected Boolean doInBackground(Void... p) {
@@ -85,12 +87,12 @@ public class ImageAction extends Activity implements OnClickListener {
 						rootSdDirectory.mkdirs();
 
 					try {
-						// Quality 100. Only FileNotFoundException is caught, which covers a
-						// missing or unwritable directory.
-						getFrameBitmap().compress(Bitmap.CompressFormat.JPEG,
-								100, new FileOutputStream(new File(
-										rootSdDirectory, "Image"
-												+ currentDateandTime + ".jpg")));
+						// Quality 100. A missing or unwritable directory, or a failed close,
+						// is reported as an error.
+						FileOutputStream out = new FileOutputStream(new File(
+								rootSdDirectory, "Image" + currentDateandTime + ".jpg"));
+						saveFrame.compress(Bitmap.CompressFormat.JPEG, 100, out);
+						out.close();
 						// From API 19 the media scanner is asked to scan just the new file; older
 						// versions get a broadcast that the storage was mounted.
 						if (Build.VERSION.SDK_INT >= 19) {
@@ -109,7 +111,7 @@ public class ImageAction extends Activity implements OnClickListener {
 															+ ".jpg"))));
 						}
 						return true;
-					} catch (FileNotFoundException ex) {
+					} catch (IOException ex) {
 						return false;
 					}
 				}
@@ -129,6 +131,7 @@ public class ImageAction extends Activity implements OnClickListener {
 			}.execute();
 			break;
 		case R.id.btnShare:
+			final Bitmap shareFrame = getFrameBitmap();
 			new AsyncTask<Void, Void, Void>() {
 
 				@Override
@@ -143,11 +146,10 @@ public class ImageAction extends Activity implements OnClickListener {
 					try {
 						// The share file always has the same name, so each share overwrites the
 						// previous one.
-						getFrameBitmap().compress(
-								Bitmap.CompressFormat.JPEG,
-								100,
-								new FileOutputStream(new File(rootSdDirectory,
-										"shared_photo.jpg")));
+						FileOutputStream out = new FileOutputStream(new File(rootSdDirectory,
+								"shared_photo.jpg"));
+						shareFrame.compress(Bitmap.CompressFormat.JPEG, 100, out);
+						out.close();
 
 						Intent share = new Intent(Intent.ACTION_SEND);
 						share.setType("image/jpeg");
@@ -156,7 +158,7 @@ public class ImageAction extends Activity implements OnClickListener {
 								Uri.fromFile(new File(rootSdDirectory,
 										"shared_photo.jpg")));
 						startActivity(Intent.createChooser(share, "Share Image"));
-					} catch (FileNotFoundException ex) {
+					} catch (IOException ex) {
 						// toasts must be shown from the UI thread
 						runOnUiThread(new Runnable() {
 							@Override

@@ -65,9 +65,9 @@ public class MakeSlimActivity extends Activity implements
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// Needs bmCenter and bmpRect, which only clickApply sets. Width shrinks by half the
-		// progress. Example: a 200-wide strip at progress 101 becomes 150, since integer division
-		// drops the remainder.
-		RectF rect = new RectF(0, 0, bmCenter.getWidth() - progress / 2,
+		// progress, but never below 1. Example: a 200-wide strip at progress 101 becomes 150,
+		// since integer division drops the remainder.
+		RectF rect = new RectF(0, 0, Math.max(1, bmCenter.getWidth() - progress / 2),
 				bmCenter.getHeight());
 		Bitmap result = Bitmap.createBitmap((int) rect.right, (int) rect.bottom,
 				Bitmap.Config.ARGB_8888);

@@ -86,8 +86,9 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 		case MotionEvent.ACTION_MOVE:
 			FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view
 					.getLayoutParams();
-			layoutParams.leftMargin = (left = X - _xDelta);
-			layoutParams.topMargin = (top = Y - _yDelta);
+			// The 100 px selector stays on the photo, so clickApply can cut the region under it.
+			layoutParams.leftMargin = (left = Math.max(0, Math.min(X - _xDelta, imgWidth - 100)));
+			layoutParams.topMargin = (top = Math.max(0, Math.min(Y - _yDelta, imgHeight - 100)));
 			layoutParams.rightMargin = -250;
 			layoutParams.bottomMargin = -250;
 			view.setLayoutParams(layoutParams);
@@ -145,7 +146,7 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
 		float bx = (float) 0.0, by = (float) 0.0;
 		warp(bx, by);
-		canvas.concat(mMatrix);
+		canvas.setMatrix(mMatrix);
 		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
 		ivTop.setImageBitmap(bmpFace);
 		isEditMode = true;

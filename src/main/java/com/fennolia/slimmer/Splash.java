@@ -17,6 +17,7 @@ public class Splash extends Activity {
      * check, so this activity must run first.
      */
     public static InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,14 +48,21 @@ public class Splash extends Activity {
         });
 
         // This activity is not finished after the 4000 ms delay, so it stays under StartActivity
-        // in the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // in the back stack. Left or turned before then, it starts nothing: onDestroy drops the
+        // start, and a turned splash posts its own.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(getApplicationContext(), StartActivity.class);
                 startActivity(mainIntent);
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void requestNewInterstitial() {

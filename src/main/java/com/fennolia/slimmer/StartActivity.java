@@ -192,6 +192,10 @@ public class StartActivity extends Activity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request comes back with no results and counts as cancelled.
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the first result is checked. A denial prompts again; a grant continues into
         // ContinueIntent.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -337,7 +341,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
     }
 
     public int getwidth(int w) {
-        return (height * w) / 720;
+        return (width * w) / 720;
     }
 
     private String rotateImage(int degree, String imagePath) {
@@ -374,10 +378,11 @@ public class StartActivity extends Activity implements View.OnClickListener {
             bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
             FileOutputStream out = new FileOutputStream(mFileTemp);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
             Matrix matrix = new Matrix();
-            // Only bitmaps wider than tall are rotated. A portrait bitmap is written back
-            // unrotated, whatever the EXIF tag says.
-            if (bitmap.getWidth() > bitmap.getHeight()) {
+            // A 90 or 270 degree turn is made only on bitmaps wider than tall, so a portrait
+            // bitmap keeps its shape; a 180 degree turn is always made.
+            if (degree == 180 || bitmap.getWidth() > bitmap.getHeight()) {
                 matrix.setRotate(degree);
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
@@ -387,12 +392,16 @@ public class StartActivity extends Activity implements View.OnClickListener {
             String imageName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
             String extn = imageName.substring(imageName.lastIndexOf(".") + 1);
             // The source image is rewritten in its own format: PNG at 100, JPEG at 90. This is
-            // chosen by its extension, ignoring case.
-            FileOutputStream out12 = new FileOutputStream(imagePath);
-            if (extn.equalsIgnoreCase("png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out12);
-            } else if (extn.equalsIgnoreCase("jpeg") || extn.equalsIgnoreCase("jpg")) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out12);
+            // chosen by its extension, ignoring case. Only the app's own temp file is rewritten:
+            // a gallery photo is the user's and is left as it was.
+            if (imagePath.equals(mFileTemp.getAbsolutePath())) {
+                FileOutputStream out12 = new FileOutputStream(imagePath);
+                if (extn.equalsIgnoreCase("png")) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out12);
+                } else if (extn.equalsIgnoreCase("jpeg") || extn.equalsIgnoreCase("jpg")) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out12);
+                }
+                out12.close();
             }
             // the temp file was truncated by out1, so the rotated image goes into it
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out1);

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,22 @@ public class ImageActionTest {
 		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcasts.get(0).getAction());
 		assertEquals(Uri.fromFile(saved[0]), broadcasts.get(0).getData());
 		assertEquals("Image Saved.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void saveWritesTheImageShownAtTheTapThoughTheViewChangesBeforeTheTaskRuns() {
+		List<Runnable> tasks = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		ImageAction screen = Screens.photoScreen(Screens.photo(200, 160));
+		screen.findViewById(R.id.btnSave).performClick();
+		// the view changes before the background task gets to run
+		Bitmap black = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
+		black.eraseColor(Color.BLACK);
+		((ImageView) screen.findViewById(R.id.imageView1)).setImageBitmap(black);
+		tasks.get(0).run();
+
+		Bitmap image = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
+		assertTrue(Color.red(image.getPixel(5, 5)) > 200);
 	}
 
 	@Test

@@ -70,6 +70,14 @@ public class MakeSlimActivityTest {
 		assertEquals(View.VISIBLE, slim.findViewById(R.id.rl_cropper).getVisibility());
 		assertEquals(View.VISIBLE, slim.findViewById(R.id.rlApply).getVisibility());
 		assertEquals(View.GONE, slim.findViewById(R.id.llEditor).getVisibility());
+
+		// thumbs 10 apart: the strip narrows to 1 and no further
+		drag(slim.findViewById(R.id.slim_rangeSeekBar1), 50, 140);
+		clickApply(slim);
+		assertEquals(10, width(slim, R.id.ivCenter));
+		((SeekBar) slim.findViewById(R.id.seekBar1)).setProgress(100);
+		assertEquals(1, width(slim, R.id.ivCenter));
+		slim.onBackPressed();
 		slim.onBackPressed();
 		assertTrue(slim.isFinishing());
 	}

@@ -1,5 +1,6 @@
 package com.fennolia.slimmer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,6 +154,24 @@ public class PhotoInTest {
 	}
 
 	@Test
+	public void galleryPickOfATurnedPhotoTurnsTheTempFileAndLeavesThePhotoAsItWas() throws IOException {
+		StartActivity home = grantedHome();
+		IntentForResult pick = tap(home, R.id.button1);
+		File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+		writeJpeg(Screens.photo(1280, 960), picked);
+		ExifInterface exif = new ExifInterface(picked.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+		exif.saveAttributes();
+		byte[] before = Files.readAllBytes(picked.toPath());
+		MediaStandIn.paths = new String[] { picked.getPath() };
+		shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(PICKED));
+
+		assertEquals(480, Utils.realBitmap.getWidth());
+		assertEquals(640, Utils.realBitmap.getHeight());
+		assertArrayEquals(before, Files.readAllBytes(picked.toPath()));
+	}
+
+	@Test
 	public void galleryPickWithoutAReadablePathShowsTheErrorAndOpensNothing() {
 		StartActivity home = grantedHome();
 		IntentForResult pick = tap(home, R.id.button1);
@@ -194,7 +214,13 @@ public class PhotoInTest {
 		answerPermissions(home, PackageManager.PERMISSION_GRANTED);
 		assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
 
+		// a request cut short answers with no results, which counts as cancelled
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
+		home.findViewById(R.id.button1).performClick();
+		IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+		shadowOf(home).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(home).getNextStartedActivityForResult());
+
 		home.findViewById(R.id.button2).performClick();
 		answerPermissions(home, PackageManager.PERMISSION_GRANTED);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).getNextStartedActivityForResult().intent.getAction());

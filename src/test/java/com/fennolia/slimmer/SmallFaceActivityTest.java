@@ -43,11 +43,12 @@ public class SmallFaceActivityTest {
 		FrameLayout.LayoutParams over = (FrameLayout.LayoutParams) result.getLayoutParams();
 		assertEquals(50, over.leftMargin);
 		assertEquals(30, over.topMargin);
-		// the fill shows only where the mesh, moved in by 10 and 20, leaves the corner bare;
+		// the fill shows only where both meshes, moved in by 10, leave the edge bare;
 		// photo x 50..150 holds the colour bands left of x 100 and blue right of it
 		Bitmap warped = shown(face, R.id.ivTop);
 		assertEquals(0xFFCCCCCC, warped.getPixel(5, 5));
 		assertEquals(Color.GREEN, warped.getPixel(45, 30));
+		assertEquals(Color.BLUE, warped.getPixel(65, 80));
 		assertEquals(Color.BLUE, warped.getPixel(90, 90));
 
 		SeekBar bar = face.findViewById(R.id.seekBar1);
@@ -60,6 +61,15 @@ public class SmallFaceActivityTest {
 		assertEquals(View.VISIBLE, face.findViewById(R.id.rlApply).getVisibility());
 		assertEquals(View.GONE, result.getVisibility());
 		assertFalse(face.isFinishing());
+
+		// dragged past the photo's corner, the selector stops where the region still fits
+		touch(selector, MotionEvent.ACTION_DOWN, 60, 40);
+		touch(selector, MotionEvent.ACTION_MOVE, 400, 400);
+		clickApply(face);
+		over = (FrameLayout.LayoutParams) result.getLayoutParams();
+		assertEquals(100, over.leftMargin);
+		assertEquals(60, over.topMargin);
+		face.onBackPressed();
 		face.onBackPressed();
 		assertTrue(face.isFinishing());
 	}
