@@ -95,7 +95,7 @@ public class ImageAction extends Activity implements OnClickListener {
 						out.close();
 						// From API 19 the media scanner is asked to scan just the new file; older
 						// versions get a broadcast that the storage was mounted.
-						if (Build.VERSION.SDK_INT >= 19) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 							Intent intent = new Intent(
 									Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 							intent.setData(Uri.fromFile(new File(

@@ -229,7 +229,7 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 		try {
 			// Older platforms use a zero-length animation held with fillAfter to set the button's
 			// alpha.
-			if (android.os.Build.VERSION.SDK_INT <= 11) {
+			if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				AlphaAnimation alphaup = new AlphaAnimation(0.5f, 1.0f);
 				alphaup.setDuration(0);
 				alphaup.setFillAfter(true);
@@ -277,7 +277,7 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 			bottomrImage.setImageBitmap(bmBottom);
 	}
 		@Override
-		@TargetApi(11)
+		@TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
 		public void onBackPressed() {
 			
 
@@ -287,7 +287,7 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 					sb.setProgress(0);
 					btnApply.setEnabled(false);
 					try {
-						if (android.os.Build.VERSION.SDK_INT <= 11) {
+						if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB) {
 							AlphaAnimation alphaup = new AlphaAnimation(1.0f, 0.5f);
 							alphaup.setDuration(0);
 							alphaup.setFillAfter(true);

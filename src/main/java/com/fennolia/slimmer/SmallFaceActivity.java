@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -141,7 +142,7 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 		mMatrix.setTranslate(10, 10);
 		mMatrix.invert(mInverse);
 		Canvas canvas = new Canvas(bmpFace);
-		canvas.drawColor(0xFFCCCCCC);
+		canvas.drawColor(Color.LTGRAY);
 		canvas.concat(mMatrix);
 		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
 		float bx = (float) 0.0, by = (float) 0.0;

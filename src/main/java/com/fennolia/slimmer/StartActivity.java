@@ -61,7 +61,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
             // After a permission prompt, onRequestPermissionsResult goes on into ContinueIntent
             // once access is granted.
             MAINPOSITION = 1;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasPermissions(StartActivity.this, PERMISSIONS)) {
                     ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                             PERMISSION_ALL);
@@ -77,7 +77,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 
         public void onClick(View v) {
             MAINPOSITION = 2;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasPermissions(StartActivity.this, PERMISSIONS)) {
                     ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                             PERMISSION_ALL);
@@ -101,7 +101,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
         width = display.getWidth();
         height = display.getHeight();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasPermissions(StartActivity.this, PERMISSIONS)) {
                 ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                         PERMISSION_ALL);
@@ -199,7 +199,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
         // Only the first result is checked. A denial prompts again; a grant continues into
         // ContinueIntent.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasPermissions(StartActivity.this, PERMISSIONS)) {
                     ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                             PERMISSION_ALL);
