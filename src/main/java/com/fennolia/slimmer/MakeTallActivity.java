@@ -32,9 +32,9 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 
 	public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
 	private int _yDelta;
-	public static int TTT = 0;
-	public static int TBT = 180;
-	public static int TTB = 150;
+	public static int topCut = 0;
+	public static int bottomCut = 180;
+	public static int bottomHandleLimit = 150;
 	public static File mFileTemp;
 	ImageView iv;
 	Bitmap src, ic, bmCenter;
@@ -90,17 +90,17 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 		int bottomValue = src.getHeight()/2 + src.getHeight()/4;
 		FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams)ivTop.getLayoutParams();
 		lp1.topMargin = topValue;
-		TTT = topValue;
+		topCut = topValue;
 		ivTop.setLayoutParams(lp1);
 		FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams)ivBottom.getLayoutParams();
-		// TBT is the top handle's lower limit and the bottom edge of the stretched band, so it
-		// must match the bottom handle's starting margin.
-		TBT = bottomValue;
-		lp2.topMargin =  TBT;
+		// bottomCut is the top handle's lower limit and the bottom edge of the stretched band, so
+		// it must match the bottom handle's starting margin.
+		bottomCut = bottomValue;
+		lp2.topMargin =  bottomCut;
 		ivBottom.setLayoutParams(lp2);
-		// TTB is the bottom handle's upper limit. It starts at the top handle's margin so neither
-		// handle can cross the other.
-		TTB = topValue;
+		// bottomHandleLimit is the bottom handle's upper limit. It starts at the top handle's
+		// margin so neither handle can cross the other.
+		bottomHandleLimit = topValue;
 
 	}
 
@@ -109,9 +109,8 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 		@Override
 		public boolean onTouch(View view, MotionEvent event) {
 
-			// Both values are raw screen Y, so dragging is vertical only. Raw coordinates keep the
+			// Only the raw screen Y is read, so dragging is vertical only. Raw coordinates keep the
 			// finger offset valid while the view itself moves.
-			final int X = (int) event.getRawY();
 			final int Y = (int) event.getRawY();
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
@@ -120,7 +119,7 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 				FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) view.getLayoutParams();
 				// The finger-to-margin offset keeps the handle from jumping under the finger. Both
 				// listeners share it, and each ACTION_DOWN resets it.
-				_yDelta = X - lParams.topMargin;
+				_yDelta = Y - lParams.topMargin;
 				break;
 
 			case MotionEvent.ACTION_UP:
@@ -137,13 +136,13 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 				int curY = Y - _yDelta;
 				// The top handle stays below the top edge and at least one divider height above
 				// the bottom marker.
-				if(curY < TBT - thumbH && curY > 0){
+				if(curY < bottomCut - thumbH && curY > 0){
 
 					FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-					TTT = curY;
-					layoutParams.topMargin = TTT;
+					topCut = curY;
+					layoutParams.topMargin = topCut;
 					// The bottom handle checks against this value plus the divider height.
-					TTB = TTT - 20;
+					bottomHandleLimit = topCut - 20;
 					view.setLayoutParams(layoutParams);
 
 				}
@@ -158,14 +157,13 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 		@Override
 		public boolean onTouch(View view, MotionEvent event) {
 
-			final int X = (int) event.getRawY();
 			final int Y = (int) event.getRawY();
 			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
 			case MotionEvent.ACTION_DOWN:
 				view.setBackgroundResource(R.drawable.spring_down_arrow_presed);
 				FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-				_yDelta = X - lParams.topMargin;
+				_yDelta = Y - lParams.topMargin;
 				break;
 
 			case MotionEvent.ACTION_UP:
@@ -181,14 +179,14 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 			case MotionEvent.ACTION_MOVE:
 
 				int curY = Y - _yDelta;
-				if(curY > TTB + thumbH  &&  curY < bmpH){
+				if(curY > bottomHandleLimit + thumbH  &&  curY < bmpH){
 
 					FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-					TBT = curY;
-					layoutParams.topMargin = TBT;
+					bottomCut = curY;
+					layoutParams.topMargin = bottomCut;
 					// The stored split row sits 20 pixels below the handle's margin. It is used
 					// both as the top handle's limit and as the band's bottom edge.
-					TBT = TBT + 20;
+					bottomCut = bottomCut + 20;
 					view.setLayoutParams(layoutParams);
 				}
 				break;
@@ -250,31 +248,31 @@ public class MakeTallActivity extends Activity implements OnSeekBarChangeListene
 			isEditMode = true;
 			sb.setVisibility(View.VISIBLE);
 			
-			int lData1 = TTT;
-			int lData2 = TBT;
+			int top = topCut;
+			int bottom = bottomCut;
 			
 			// Row values are kept at least 1 so no strip has zero height, which createBitmap
 			// rejects.
-			if(lData1 < 1){
-				lData1 = 1;
+			if(top < 1){
+				top = 1;
 			}
-			if(lData2 < 1){
-				lData2 = 1;
+			if(bottom < 1){
+				bottom = 1;
 			}
-			// The three strips cover rows [0, lData1), [lData1, lData2) and [lData2, height)
+			// The three strips cover rows [0, top), [top, bottom) and [bottom, height)
 			// without overlap.
-			Bitmap bmTop = Bitmap.createBitmap(src,  0, 0, src.getWidth(), lData1);
-			bmCenter = Bitmap.createBitmap(src,  0, lData1, 
-					src.getWidth(), lData2 - lData1);
+			Bitmap bmTop = Bitmap.createBitmap(src,  0, 0, src.getWidth(), top);
+			bmCenter = Bitmap.createBitmap(src,  0, top, 
+					src.getWidth(), bottom - top);
 			bmpRect = new Rect(0,0,bmCenter.getWidth(),bmCenter.getHeight());
-			Bitmap bmBottom = Bitmap.createBitmap(src, 0, lData2,
-					src.getWidth(), src.getHeight() - lData2);
+			Bitmap bmBottom = Bitmap.createBitmap(src, 0, bottom,
+					src.getWidth(), src.getHeight() - bottom);
 			ImageView topImage = (ImageView) findViewById(R.id.ivTop);
 			ivCenter = (ImageView) findViewById(R.id.ivCenter);
-			ImageView bottomrImage = (ImageView) findViewById(R.id.ivBottom);
+			ImageView bottomImage = (ImageView) findViewById(R.id.ivBottom);
 			topImage.setImageBitmap(bmTop);
 			ivCenter.setImageBitmap(bmCenter);
-			bottomrImage.setImageBitmap(bmBottom);
+			bottomImage.setImageBitmap(bmBottom);
 	}
 		@Override
 		@TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)

@@ -73,7 +73,7 @@ public class MakeTallActivityTest {
 
 	@Test
 	public void applyCutsAtTheStartingHandlesAndBackOrCloseReturnsToThem() {
-		MakeTallActivity.TTT = 70; // left from an earlier visit
+		MakeTallActivity.topCut = 70; // left from an earlier visit
 		MakeTallActivity tall = Screens.open(Screens.photoScreen(Screens.photo(200, 160)), R.id.btnTall, MakeTallActivity.class);
 		Screens.clickApply(tall);
 		assertEquals(40, height(tall, R.id.ivTop));
