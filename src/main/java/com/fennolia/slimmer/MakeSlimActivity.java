@@ -19,8 +19,8 @@ import com.fennolia.photoslimmerview.RangeSeekBar;
 import java.io.File;
 
 /**
- * Cuts src into three vertical strips at x = dy0 and x = dy1, which are chosen on the range bar.
- * The seek bar then narrows the centre strip.
+ * Cuts src into three vertical strips at x = leftCut and x = rightCut, which are chosen on the
+ * range bar. The seek bar then narrows the centre strip.
  */
 public class MakeSlimActivity extends Activity implements
 		OnSeekBarChangeListener {
@@ -34,7 +34,7 @@ public class MakeSlimActivity extends Activity implements
 	public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
 	public static File mFileTemp;
 	RangeSeekBar rangeSeekBar1;
-	private int dy0, dy1;
+	private int leftCut, rightCut;
 	boolean isEditMode;
 	Rect bmpRect;
 
@@ -57,7 +57,7 @@ public class MakeSlimActivity extends Activity implements
 		rangeSeekBar1 = (RangeSeekBar) findViewById(R.id.slim_rangeSeekBar1);
 		// The range is in source pixels, so seek values are used directly as x positions.
 		rangeSeekBar1.setScaleRangeMax(src.getWidth());
-		rangeSeekBar1.setListener(exampleListener);
+		rangeSeekBar1.setListener(rangeListener);
 
 	}
 
@@ -72,10 +72,9 @@ public class MakeSlimActivity extends Activity implements
 		Bitmap result = Bitmap.createBitmap((int) rect.right, (int) rect.bottom,
 				Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(result);
-		RectF source = rect;
 		// The whole centre strip is drawn into the narrower rect, squeezing it horizontally while
 		// the height stays the same.
-		c.drawBitmap(bmCenter, bmpRect, source, null);
+		c.drawBitmap(bmCenter, bmpRect, rect, null);
 		ivCenter.setImageBitmap(result);
 	}
 
@@ -89,7 +88,7 @@ public class MakeSlimActivity extends Activity implements
 
 	}
 
-	private RangeSeekBar.RangeSeekBarListener exampleListener = new RangeSeekBar.RangeSeekBarListener() {
+	private RangeSeekBar.RangeSeekBarListener rangeListener = new RangeSeekBar.RangeSeekBarListener() {
 
 		@Override
 		public void onCreate(RangeSeekBar bar, int index, float value) {
@@ -98,15 +97,13 @@ public class MakeSlimActivity extends Activity implements
 
 		@Override
 		public void onSeek(RangeSeekBar bar, int index, float value) {
-			float zoomIntensity = 0.5f;
-			int intensity = Math.round(value / zoomIntensity);
 			if (index == 0) {
 				// Index 0 sets the left cut and any other index the right cut; the float is
 				// truncated.
-				dy0 = (int) (value);
+				leftCut = (int) value;
 
 			} else {
-				dy1 = (int) (value);
+				rightCut = (int) value;
 
 			}
 		}
@@ -128,13 +125,13 @@ public class MakeSlimActivity extends Activity implements
 		llEditor.setVisibility(View.VISIBLE);
 		isEditMode = true;
 		sb.setVisibility(View.VISIBLE);
-		// Needs 0 < dy0 < dy1 < src width. A zero or negative strip width makes createBitmap
-		// throw.
-		Bitmap bmTop = Bitmap.createBitmap(src, 0, 0, dy0, src.getHeight());
-		bmCenter = Bitmap.createBitmap(src, dy0, 0, dy1 - dy0, src.getHeight());
+		// Needs 0 < leftCut < rightCut < src width. A zero or negative strip width makes
+		// createBitmap throw.
+		Bitmap bmTop = Bitmap.createBitmap(src, 0, 0, leftCut, src.getHeight());
+		bmCenter = Bitmap.createBitmap(src, leftCut, 0, rightCut - leftCut, src.getHeight());
 		bmpRect = new Rect(0, 0, bmCenter.getWidth(), bmCenter.getHeight());
-		Bitmap bmBottom = Bitmap.createBitmap(src, dy1, 0, src.getWidth()
-				- dy1, src.getHeight());
+		Bitmap bmBottom = Bitmap.createBitmap(src, rightCut, 0, src.getWidth()
+				- rightCut, src.getHeight());
 
 		ImageView ivTop = (ImageView) findViewById(R.id.ivTop);
 		ivCenter = (ImageView) findViewById(R.id.ivCenter);
