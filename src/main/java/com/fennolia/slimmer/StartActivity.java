@@ -48,7 +48,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
      * Records which button started the flow: 1 for camera, 2 for gallery. ContinueIntent reads it,
      * and any other value does nothing.
      */
-    int MAINPOSITION = 0;
+    int photoSource = 0;
     String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     int PERMISSION_ALL = 1;
     int width, height;
@@ -60,7 +60,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
         public void onClick(View v) {
             // After a permission prompt, onRequestPermissionsResult goes on into ContinueIntent
             // once access is granted.
-            MAINPOSITION = 1;
+            photoSource = 1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasPermissions(StartActivity.this, PERMISSIONS)) {
                     ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
@@ -76,7 +76,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
     View.OnClickListener onclickbtnGallery = new View.OnClickListener() {
 
         public void onClick(View v) {
-            MAINPOSITION = 2;
+            photoSource = 2;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasPermissions(StartActivity.this, PERMISSIONS)) {
                     ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
@@ -149,29 +149,29 @@ public class StartActivity extends Activity implements View.OnClickListener {
         speedcard = findViewById(R.id.speed_card);
         tabla = findViewById(R.id.plane);
 
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) findViewById(R.id.moreapp).getLayoutParams();
+        RelativeLayout.LayoutParams moreAppParams = (RelativeLayout.LayoutParams) findViewById(R.id.moreapp).getLayoutParams();
         // The offsets are scaled from a 720 px wide design. With width 1080, this top margin is
         // 1080*470/720 = 705. They are changed before the first layout pass, so they take effect
         // without setLayoutParams.
-        params2.topMargin = width * 470 / 720;
+        moreAppParams.topMargin = width * 470 / 720;
 
-        RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) findViewById(R.id.textView).getLayoutParams();
-        params3.topMargin = width * 445 / 720;
+        RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) findViewById(R.id.textView).getLayoutParams();
+        textParams.topMargin = width * 445 / 720;
 
-        RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) findViewById(R.id.start_lin).getLayoutParams();
-        params4.bottomMargin = width * 150 / 720;
+        RelativeLayout.LayoutParams startParams = (RelativeLayout.LayoutParams) findViewById(R.id.start_lin).getLayoutParams();
+        startParams.bottomMargin = width * 150 / 720;
 
-        LinearLayout.LayoutParams paramsl = (LinearLayout.LayoutParams) piano.getLayoutParams();
+        LinearLayout.LayoutParams pianoParams = (LinearLayout.LayoutParams) piano.getLayoutParams();
         // Square icons: 100/720 of the width, e.g. 150 px at width 1080, with a 52 px left margin.
-        paramsl.height = paramsl.width = width * 100 / 720;
-        paramsl.leftMargin = width * 35 / 720;
+        pianoParams.height = pianoParams.width = width * 100 / 720;
+        pianoParams.leftMargin = width * 35 / 720;
 
-        LinearLayout.LayoutParams paramsl2 = (LinearLayout.LayoutParams) speedcard.getLayoutParams();
-        paramsl2.height = paramsl2.width = width * 100 / 720;
-        paramsl2.leftMargin = width * 35 / 720;
+        LinearLayout.LayoutParams speedcardParams = (LinearLayout.LayoutParams) speedcard.getLayoutParams();
+        speedcardParams.height = speedcardParams.width = width * 100 / 720;
+        speedcardParams.leftMargin = width * 35 / 720;
 
-        LinearLayout.LayoutParams paramsl3 = (LinearLayout.LayoutParams) tabla.getLayoutParams();
-        paramsl3.height = paramsl3.width = width * 100 / 720;
+        LinearLayout.LayoutParams tablaParams = (LinearLayout.LayoutParams) tabla.getLayoutParams();
+        tablaParams.height = tablaParams.width = width * 100 / 720;
 
         piano.setOnClickListener(this);
         tabla.setOnClickListener(this);
@@ -236,8 +236,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
                     // ExifInterface work on paths.
                     Uri mImageCaptureUri = data.getData();
                     String picturePath = Utils.getRealPathFromURI(getApplicationContext(), mImageCaptureUri);
-                    String str = getRightAngleImage(picturePath);
-                    if (str != null) {
+                    if (getRightAngleImage(picturePath) != null) {
                         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
                         bmpFactoryOptions.inJustDecodeBounds = false;
                         // Decoding reads mFileTemp rather than picturePath, because rotateImage
@@ -259,8 +258,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
                 if (resultCode == RESULT_OK) {
                     // The camera wrote into mFileTemp through EXTRA_OUTPUT, so the result Intent's
                     // data is not used.
-                    String str = getRightAngleImage(mFileTemp.getAbsolutePath());
-                    if (str != null) {
+                    if (getRightAngleImage(mFileTemp.getAbsolutePath()) != null) {
                         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
                         bmpFactoryOptions.inJustDecodeBounds = false;
                         bitmap = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), bmpFactoryOptions);
@@ -289,13 +287,13 @@ public class StartActivity extends Activity implements View.OnClickListener {
     }
 
     protected void ContinueIntent() {
-        if (MAINPOSITION == 1) {
+        if (photoSource == 1) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // A file Uri is passed so the camera writes the full image to mFileTemp rather than
             // returning a thumbnail.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mFileTemp));
             startActivityForResult(intent, RESULT_FROM_CAMERA);
-        } else if (MAINPOSITION == 2) {
+        } else if (photoSource == 2) {
             if (Splash.mInterstitialAd.isLoaded()) {
                 Splash.mInterstitialAd.show();
             }
@@ -336,7 +334,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    public int gethight(int h) {
+    public int getheight(int h) {
         return (height * h) / 1280;
     }
 
@@ -353,11 +351,11 @@ public class StartActivity extends Activity implements View.OnClickListener {
                 bmpFactoryOptions.inJustDecodeBounds = true;
                 // With inJustDecodeBounds set, this only fills outWidth and outHeight, so the
                 // sample size can be chosen before any pixels are loaded.
-                Bitmap bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
+                BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
 
                 bmpFactoryOptions.inSampleSize = Utils.calculateInSampleSize(bmpFactoryOptions, Utils.w, Utils.h - 100);
                 bmpFactoryOptions.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
+                Bitmap bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
                 FileOutputStream out = new FileOutputStream(mFileTemp);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
@@ -371,11 +369,11 @@ public class StartActivity extends Activity implements View.OnClickListener {
         try {
             BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
             bmpFactoryOptions.inJustDecodeBounds = true;
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
+            BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
 
             bmpFactoryOptions.inSampleSize = Utils.calculateInSampleSize(bmpFactoryOptions, Utils.w, Utils.h - 100);
             bmpFactoryOptions.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
             FileOutputStream out = new FileOutputStream(mFileTemp);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -387,7 +385,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
 
-            FileOutputStream out1 = new FileOutputStream(mFileTemp.getAbsolutePath());
+            FileOutputStream tempOut = new FileOutputStream(mFileTemp.getAbsolutePath());
             // With no '/' this is the whole path, and with no '.' the extension is the whole name.
             String imageName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
             String extn = imageName.substring(imageName.lastIndexOf(".") + 1);
@@ -395,18 +393,18 @@ public class StartActivity extends Activity implements View.OnClickListener {
             // chosen by its extension, ignoring case. Only the app's own temp file is rewritten:
             // a gallery photo is the user's and is left as it was.
             if (imagePath.equals(mFileTemp.getAbsolutePath())) {
-                FileOutputStream out12 = new FileOutputStream(imagePath);
+                FileOutputStream sourceOut = new FileOutputStream(imagePath);
                 if (extn.equalsIgnoreCase("png")) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out12);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, sourceOut);
                 } else if (extn.equalsIgnoreCase("jpeg") || extn.equalsIgnoreCase("jpg")) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out12);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, sourceOut);
                 }
-                out12.close();
+                sourceOut.close();
             }
-            // the temp file was truncated by out1, so the rotated image goes into it
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out1);
-            out1.flush();
-            out1.close();
+            // the temp file was truncated by tempOut, so the rotated image goes into it
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, tempOut);
+            tempOut.flush();
+            tempOut.close();
         } catch (Exception e) {
             Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
             return null;
