@@ -31,7 +31,7 @@ import java.util.Date;
 public class ImageAction extends Activity implements OnClickListener {
 	ImageView ivCenter;
 	public static File mFileTemp;
-	int MAINPOSITION = 0;
+	int chosenEditor = 0;
 	private final int REQ_TALL = 123;
 	private final int REQ_SLIM = 456;
 	public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
@@ -117,8 +117,8 @@ public class ImageAction extends Activity implements OnClickListener {
 				}
 
 				@Override
-				protected void onPostExecute(Boolean SS) {
-					if (SS) {
+				protected void onPostExecute(Boolean saved) {
+					if (saved) {
 						Toast.makeText(ImageAction.this, "Image Saved.",
 								Toast.LENGTH_LONG).show();
 					} else {
@@ -126,7 +126,7 @@ public class ImageAction extends Activity implements OnClickListener {
 								"Error. did not found sdcard to save image",
 								Toast.LENGTH_LONG).show();
 					}
-					super.onPostExecute(SS);
+					super.onPostExecute(saved);
 				}
 			}.execute();
 			break;
@@ -177,11 +177,11 @@ public class ImageAction extends Activity implements OnClickListener {
 		case R.id.btnSlim:
 			// 1 selects the tall screen and 2 the slim screen; ContinueIntent ignores any other
 			// value.
-			MAINPOSITION = 2;
+			chosenEditor = 2;
 			ContinueIntent();
 			break;
 		case R.id.btnTall:
-			MAINPOSITION = 1;
+			chosenEditor = 1;
 			ContinueIntent();
 			break;
 		default:
@@ -195,7 +195,7 @@ public class ImageAction extends Activity implements OnClickListener {
 	}
 
 	private void ContinueIntent() {
-		if (MAINPOSITION == 1) {
+		if (chosenEditor == 1) {
 			if (Splash.mInterstitialAd.isLoaded()) {
 				Splash.mInterstitialAd.show();
 			}
@@ -207,7 +207,7 @@ public class ImageAction extends Activity implements OnClickListener {
 			ivCenter.setDrawingCacheEnabled(false);
 			startActivityForResult(new Intent(getApplicationContext(),
 					MakeTallActivity.class), REQ_TALL);
-		} else if (MAINPOSITION == 2) {
+		} else if (chosenEditor == 2) {
 			if (Splash.mInterstitialAd.isLoaded()) {
 				Splash.mInterstitialAd.show();
 			}
@@ -260,10 +260,7 @@ public class ImageAction extends Activity implements OnClickListener {
 				(int) targetHeight, true);
 
 		// crop bitmap
-		Bitmap cropedBitmap = Bitmap.createBitmap(original, offsetX, offsetY,
-				width, height);
-
-		return cropedBitmap;
+		return Bitmap.createBitmap(original, offsetX, offsetY, width, height);
 	}
 
 	/**
@@ -285,9 +282,8 @@ public class ImageAction extends Activity implements OnClickListener {
 					- getResources().getDimension(R.dimen.mar_pic)),
 					Matrix.ScaleToFit.CENTER);
 		}
-		Bitmap scaledBitmap = Bitmap.createBitmap(realImage, 0, 0,
+		return Bitmap.createBitmap(realImage, 0, 0,
 				realImage.getWidth(), realImage.getHeight(), matrix, true);
-		return scaledBitmap;
 	}
 
 	@Override
