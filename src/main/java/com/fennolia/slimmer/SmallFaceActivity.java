@@ -145,8 +145,7 @@ public class SmallFaceActivity extends Activity implements OnTouchListener,
 		canvas.drawColor(Color.LTGRAY);
 		canvas.concat(mMatrix);
 		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
-		float bx = (float) 0.0, by = (float) 0.0;
-		warp(bx, by);
+		warp(0, 0);
 		canvas.setMatrix(mMatrix);
 		canvas.drawBitmapMesh(face, WIDTH, HEIGHT, mVerts, 0, null, 0, null);
 		ivTop.setImageBitmap(bmpFace);
